@@ -70,6 +70,9 @@ public class ConvertersTest {
 
         e1.setText("");
         assertEquals("0", result(activity));
+
+        e1.setText(".");
+        assertEquals("0", result(activity));
     }
 
     @Test

@@ -73,9 +73,13 @@ public class Weight extends AppCompatActivity implements AdapterView.OnItemSelec
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
                 // Empty input is not parsed. e2 is set to "0" directly, because parseFloat on an
-                // empty string would throw.
+                // empty string would throw. Partial input such as "-" or "." leaves e2 unchanged.
                 if (charSequence.length()>0)
-                    calculate();
+                    try {
+                        calculate();
+                    }catch (NumberFormatException e){
+
+                    }
                 else
                     e2.setText("0");
             }
