@@ -21,9 +21,9 @@ public class HomeFragment extends CommonFragment implements View.OnClickListener
         // Called first so that common is set; its returned view is dropped in favour of the
         // inflated layout.
         super.onCreateView(inflater, container, savedInstanceState);
-        // The host must be MainActivity; otherwise the casts below throw ClassCastException.
+        // The host must be MainActivity; otherwise the cast below throws ClassCastException.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        ((MainActivity) getActivity()).setTitle(getResources().getString(R.string.home));
+        getActivity().setTitle(getResources().getString(R.string.home));
         ((MainActivity) getActivity()).setSidemenu(R.id.menu_dash);
 
         llDistance = view.findViewById(R.id.llDistance);
