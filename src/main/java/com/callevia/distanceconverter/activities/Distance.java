@@ -96,11 +96,11 @@ public class Distance extends AppCompatActivity implements AdapterView.OnItemSel
         adView.loadAd(adRequest);
 
     }
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id)
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
         // A selection can change while e1 is empty or holds text that Float.parseFloat rejects.
         // The catch drops that exception, so e2 keeps its last value.
-        int vid = arg0.getId();
+        int vid = adapterView.getId();
         try
         {
             if (vid == R.id.my_spinner1) {
@@ -118,9 +118,9 @@ public class Distance extends AppCompatActivity implements AdapterView.OnItemSel
      * This also recomputes when a spinner loses its selection. Exceptions from calculate() are
      * dropped, as in onItemSelected.
      */
-    public void onNothingSelected(AdapterView<?> arg0)
+    public void onNothingSelected(AdapterView<?> adapterView)
     {
-        int vid=arg0.getId();
+        int vid=adapterView.getId();
         try
         {
             if (vid==R.id.my_spinner1)
